@@ -35,7 +35,10 @@ public class NativeContactPickerModule extends ReactContextBaseJavaModule {
                         Uri contactUri = intent.getData();
                         if (contactUri != null) {
                             WritableMap contactData = getContactData(contactUri);
-                            mPromise.resolve(contactData);
+                            // Null when reading the contact failed and the promise is already rejected.
+                            if (contactData != null) {
+                                mPromise.resolve(contactData);
+                            }
                         } else {
                             mPromise.resolve(null);
                         }
@@ -87,9 +90,8 @@ public class NativeContactPickerModule extends ReactContextBaseJavaModule {
     private WritableMap getContactData(Uri contactUri) {
         WritableMap contactData = new WritableNativeMap();
         
-        try {
-            Cursor cursor = getReactApplicationContext().getContentResolver().query(contactUri, null, null, null, null);
-            
+        // The contact's cursor is closed on every path, an empty one included.
+        try (Cursor cursor = getReactApplicationContext().getContentResolver().query(contactUri, null, null, null, null)) {
             // Only the first row of the picked contact is read; a null or empty cursor yields an
             // empty map with no keys.
             if (cursor != null && cursor.moveToFirst()) {
@@ -145,16 +147,12 @@ public class NativeContactPickerModule extends ReactContextBaseJavaModule {
                     emailCursor.close();
                 }
                 contactData.putArray("emailAddresses", emailAddresses);
-
-                cursor.close();
             }
         } catch (Exception e) {
-            // On error, return the contact with empty fields
-            contactData.putString("displayName", "");
-            // The error path replaces any values already put with empty ones, so callers always
-            // get all three keys.
-            contactData.putArray("phoneNumbers", new WritableNativeArray());
-            contactData.putArray("emailAddresses", new WritableNativeArray());
+            // A failed read, such as a refused permission, rejects the pick so the caller sees the
+            // error rather than an empty contact.
+            mPromise.reject("E_CONTACT_PICKER_ERROR", e);
+            return null;
         }
         return contactData;
     }

@@ -143,13 +143,14 @@ public class NativeContactPickerModuleTest {
     }
 
     @Test
-    public void missingContactResolvesEmptyAndRefusedUriResolvesEmptyFields() throws Exception {
+    public void missingContactResolvesEmptyAndRefusedUriRejects() throws Exception {
         Uri missing = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "99");
         assertEquals(Map.of(), pick(Activity.RESULT_OK, new Intent().setData(missing)).mValue);
 
         Uri refused = Uri.withAppendedPath(ContactsContract.AUTHORITY_URI, "groups/1");
-        assertEquals(Map.of("displayName", "", "phoneNumbers", List.of(), "emailAddresses", List.of()),
-                pick(Activity.RESULT_OK, new Intent().setData(refused)).mValue);
+        RecordingPromise promise = pick(Activity.RESULT_OK, new Intent().setData(refused));
+        assertEquals("E_CONTACT_PICKER_ERROR", promise.mCode);
+        assertEquals(1, promise.mSettled);
     }
 
     @Test
